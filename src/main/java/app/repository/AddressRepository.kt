@@ -1,0 +1,9 @@
+package app.repository
+
+import network.ApiInterface
+import app.viewmodel.BaseRepository
+
+/**
+ * apiInterface is public so AddressProfileFetch can call it.
+ */
+class AddressRepository(val apiInterface: ApiInterface) : BaseRepository()

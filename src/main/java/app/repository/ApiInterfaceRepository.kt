@@ -1,0 +1,9 @@
+package app.repository
+
+import network.ApiInterface
+import app.viewmodel.BaseRepository
+
+/**
+ * Exposes apiInterface publicly and defines no behaviour of its own.
+ */
+class ApiInterfaceRepository(val apiInterface: ApiInterface) : BaseRepository()

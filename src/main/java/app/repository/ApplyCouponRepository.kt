@@ -1,0 +1,9 @@
+package app.repository
+
+import network.ApiInterface
+import app.viewmodel.BaseRepository
+
+/**
+ * The api field is public so CouponCheckFetch can call it.
+ */
+class ApplyCouponRepository(val api: ApiInterface) : BaseRepository()

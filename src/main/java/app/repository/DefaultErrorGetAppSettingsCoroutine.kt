@@ -1,0 +1,14 @@
+package app.repository
+
+class DefaultErrorGetAppSettingsCoroutine(
+    private val repository: DefaultErrorRepository,
+    private val endpoint: String
+) {
+    /**
+     * Uses the no-argument buildHeaders, so no auth token is passed.
+     */
+    suspend fun execute() = repository.apiInterface.getAppSettings(
+        endpoint,
+        repository.buildHeaders()
+    )
+}

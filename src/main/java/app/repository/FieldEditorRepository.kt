@@ -1,0 +1,9 @@
+package app.repository
+
+import network.ApiInterface
+import app.viewmodel.BaseRepository
+
+/**
+ * apiInterface is public so FieldEditorCheckoutFetch can call it.
+ */
+class FieldEditorRepository(val apiInterface: ApiInterface) : BaseRepository()

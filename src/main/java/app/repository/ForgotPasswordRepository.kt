@@ -1,0 +1,9 @@
+package app.repository
+
+import network.ApiInterface
+import app.viewmodel.BaseRepository
+
+/**
+ * apiInterface is public so ForgotPasswordFetch can call it.
+ */
+class ForgotPasswordRepository(val apiInterface: ApiInterface) : BaseRepository()

@@ -1,0 +1,7 @@
+package app.repository
+
+/**
+ * The ApiInterface result is returned directly, with no safeApiCall wrapper.
+ */
+suspend fun CategoryRepository.getCustomPageList(path: String) =
+    apiInterface.getCustomPageList(path, buildHeaders())

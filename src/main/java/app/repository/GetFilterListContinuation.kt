@@ -1,0 +1,7 @@
+package app.repository
+
+/**
+ * The result is returned directly, without the safeApiCall wrapper that getNewProducts uses.
+ */
+suspend fun ProductListRepository.getFilterList(path: String) =
+    apiInterface.getFilterList(path, buildHeaders())

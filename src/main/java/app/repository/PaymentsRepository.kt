@@ -1,0 +1,9 @@
+package app.repository
+
+import network.ApiInterface
+import app.viewmodel.BaseRepository
+
+/**
+ * The api field is public so PaymentsProfileFetch can call it.
+ */
+class PaymentsRepository(val api: ApiInterface) : BaseRepository()

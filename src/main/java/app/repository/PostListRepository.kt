@@ -1,0 +1,9 @@
+package app.repository
+
+import network.ApiInterface
+import app.viewmodel.BaseRepository
+
+/**
+ * apiInterface is public so PostListFetch can call it.
+ */
+class PostListRepository(val apiInterface: ApiInterface) : BaseRepository()

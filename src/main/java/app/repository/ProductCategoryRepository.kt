@@ -1,0 +1,9 @@
+package app.repository
+
+import network.ApiInterface
+import app.viewmodel.BaseRepository
+
+/**
+ * The api field is public so ProductCategoriesFetch can call it.
+ */
+class ProductCategoryRepository(val api: ApiInterface) : BaseRepository()

@@ -1,0 +1,9 @@
+package app.repository
+
+import network.ApiInterface
+import app.viewmodel.BaseRepository
+
+/**
+ * ShippingMethodsFetch and ShippingDetailsUpdate both go through this public apiInterface.
+ */
+class ShippingRepository(val apiInterface: ApiInterface) : BaseRepository()
