@@ -1,6 +1,6 @@
 package app.repository
 
-import network.ApiInterface
+import app.network.ApiInterface
 import app.viewmodel.BaseRepository
 
 /**

@@ -4,5 +4,5 @@ package app.repository
  * Dashboard request sends only the path and the default headers.
  */
 class AsyncDashboardFetch(private val repository: HomeRepository, private val path: String) {
-    suspend fun fetch() = repository.api.getAsyncDashboard(path, headers = repository.buildHeaders())
+    suspend fun fetch() = repository.apiInterface.getAsyncDashboard(path, headers = repository.buildHeaders())
 }

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.viewmodel.AppConfig
+import config.AppConfig
 import app.viewmodel.BaseRepository
 import app.network.ApiInterface
 import java.util.HashMap

@@ -91,7 +91,7 @@ abstract class BaseFragment<VM : ViewModel, B : a_2, R : BaseRepository> : Fragm
         val arguments = arguments
         // Registered with this fragment as lifecycle owner, so the callback is only active while
         // the fragment is.
-        activity?.onBackPressedDispatcher?.a(
+        activity?.onBackPressedDispatcher?.addCallback(
             this, BackPressedCallback(arguments,this)
         )
     }
@@ -124,7 +124,7 @@ abstract class BaseFragment<VM : ViewModel, B : a_2, R : BaseRepository> : Fragm
          * With no "fromBottom" argument, or with it false, this fragment is popped. With it true,
          * HomeActivity handles the back press, and any other host finishes the task's activities.
          */
-        override fun a() {
+        override fun handleOnBackPressed() {
             try {
                 if (bundle != null && bundle.containsKey("fromBottom")) {
                     val fromBottom = bundle.getBoolean("fromBottom")

@@ -10,9 +10,9 @@ import config.AppConfig
 
 import logging.Logger
 
-import network.ApiResult
+import app.network.ApiResult
 
-import rj.j_2
+import retrofit2.HttpException
 
 import java.net.SocketTimeoutException
 
@@ -25,7 +25,7 @@ abstract class BaseRepository {
      * An empty token or clientId leaves out the Authorization and client_id headers.
      */
     fun buildHeaders(
-        authorizationToken: String = "",
+        authorizationToken: String? = "",
         clientId: String = ""
     ): HashMap<String, String> {
         val map = HashMap<String, String>()
@@ -43,7 +43,7 @@ abstract class BaseRepository {
             map["X-App-Demo-Token"] = "YOUR_DEMO_TOKEN"
         }
 
-        if (authorizationToken.isNotEmpty()) {
+        if (!authorizationToken.isNullOrEmpty()) {
             map["Authorization"] = authorizationToken
         }
 
@@ -52,6 +52,11 @@ abstract class BaseRepository {
         }
         return map
     }
+
+    /**
+     * The same map as buildHeaders(userId), typed for the calls that take a HashMap<String, Any>.
+     */
+    fun buildRequestMap(userId: String = ""): HashMap<String, Any> = HashMap(buildHeaders(userId))
 
     /**
      * Runs the call on the IO dispatcher and turns every throwable into a Failure instead of
@@ -65,16 +70,16 @@ abstract class BaseRepository {
                 throwable.printStackTrace()
                 Log.d("Some tag", Log.getStackTraceString(throwable.cause))
                 when (throwable) {
-                    is j_2 -> {
+                    is HttpException -> {
                         // Any exception while reading or parsing the error body, a missing body
                         // included, gives a Failure with no code or data.
                         return@withContext try {
                             val gson = Gson()
                             val data: ErrorBody? = gson.fromJson(
-                                throwable.l?.c!!.charStream(),
+                                throwable.response()?.errorBody()!!.charStream(),
                                 ErrorBody::class.java
                             )
-                            ApiResult.Failure(false, throwable.k, data)
+                            ApiResult.Failure(false, throwable.code(), data)
                         } catch (e: Exception) {
                             Logger.log("----->", throwable.toString())
                             ApiResult.Failure(false, null, null)

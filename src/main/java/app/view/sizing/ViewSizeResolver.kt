@@ -3,6 +3,9 @@ package app.view.sizing
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
+import coil.size.Dimension
+import coil.size.Size
+import coil.size.SizeResolver
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**

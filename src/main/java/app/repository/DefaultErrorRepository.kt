@@ -1,0 +1,6 @@
+package app.repository
+
+import app.network.ApiInterface
+import app.viewmodel.BaseRepository
+
+class DefaultErrorRepository(val apiInterface: ApiInterface) : BaseRepository()

@@ -1,0 +1,6 @@
+package app.viewmodels
+
+import androidx.lifecycle.ViewModel
+import app.repository.FieldEditorRepository
+
+class FieldEditorViewModel(val repository: FieldEditorRepository) : ViewModel()

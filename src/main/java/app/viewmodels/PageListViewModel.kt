@@ -1,0 +1,6 @@
+package app.viewmodels
+
+import androidx.lifecycle.ViewModel
+import app.repository.PageListRepository
+
+class PageListViewModel(val repository: PageListRepository) : ViewModel()

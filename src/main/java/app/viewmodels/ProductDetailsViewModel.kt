@@ -1,0 +1,6 @@
+package app.viewmodels
+
+import androidx.lifecycle.ViewModel
+import app.repository.ProductDetailsRepository
+
+class ProductDetailsViewModel(val repository: ProductDetailsRepository) : ViewModel()

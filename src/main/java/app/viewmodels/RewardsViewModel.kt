@@ -1,0 +1,6 @@
+package app.viewmodels
+
+import androidx.lifecycle.ViewModel
+import app.repository.RewardsRepository
+
+class RewardsViewModel(val repository: RewardsRepository) : ViewModel()

@@ -1,0 +1,23 @@
+package app.viewmodels
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.repository.AppSettingsResponse
+import app.repository.SplashAppSettingsContinuation_getAppSettings
+import app.repository.SplashRepository
+import kotlinx.coroutines.launch
+
+class SplashViewModel(val repository: SplashRepository, application: Application) :
+    AndroidViewModel(application) {
+
+    /** The app settings, or the failure that kept them from loading. */
+    val appSettings = MutableLiveData<Result<AppSettingsResponse>>()
+
+    fun loadAppSettings(endpoint: String) {
+        viewModelScope.launch {
+            appSettings.value = runCatching { SplashAppSettingsContinuation_getAppSettings(repository, endpoint) }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.viewmodels
+
+import androidx.lifecycle.ViewModel
+import app.repository.WebviewRepository
+
+class WebviewViewModel(val repository: WebviewRepository) : ViewModel()
