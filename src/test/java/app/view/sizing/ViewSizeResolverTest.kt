@@ -7,6 +7,7 @@ import app.id4brushes.android.ui.activities.HomeActivity
 import coil.size.Dimension
 import coil.size.Size
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
@@ -43,12 +44,17 @@ class ViewSizeResolverTest {
         assertEquals(Size(100, 50), runBlocking { resolverOf(measured).size() })
     }
 
-    @Test
-    fun unknownSizeWaitsForThePreDrawPass() {
+    /** Asks for the size of a view just shown, before its layout pass. */
+    private fun sizeBeforeLayout(): Pair<View, Deferred<Size>> {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val target = View(activity)
         activity.setContentView(target)
-        val size = GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { resolverOf(target).size() }
+        return target to GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { resolverOf(target).size() }
+    }
+
+    @Test
+    fun unknownSizeWaitsForThePreDrawPass() {
+        val (target, size) = sizeBeforeLayout()
         assertFalse(size.isCompleted)
 
         shadowOf(Looper.getMainLooper()).idle()
@@ -57,11 +63,7 @@ class ViewSizeResolverTest {
 
     @Test
     fun cancelledWaitRemovesItsListener() {
-        val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        val target = View(activity)
-        activity.setContentView(target)
-        val size = GlobalScope.async(Dispatchers.Unconfined, CoroutineStart.UNDISPATCHED) { resolverOf(target).size() }
-        size.cancel()
+        sizeBeforeLayout().second.cancel()
 
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, computed)
