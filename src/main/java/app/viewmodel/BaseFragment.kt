@@ -11,13 +11,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
 
 import app.id4brushes.android.ui.activities.HomeActivity
 import app.id4brushes.android.ui.activities.MainActivity
 
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
-
-import g5.a_2
 
 import logging.Logger
 
@@ -27,7 +26,7 @@ import util.DisposableBag
  * Subclasses supply the binding, repository, application and VM class; the VM is built by
  * RepositoryViewModelFactory.
  */
-abstract class BaseFragment<VM : ViewModel, B : a_2, R : BaseRepository> : Fragment() {
+abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository> : Fragment() {
 
     val disposables: DisposableBag = DisposableBag()
 

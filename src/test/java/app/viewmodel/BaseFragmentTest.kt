@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBinding
 import app.id4brushes.android.R
 import app.id4brushes.android.ui.activities.HomeActivity
 import app.id4brushes.android.ui.activities.MainActivity
@@ -15,7 +16,6 @@ import app.network.ApiInterface
 import app.repository.ProfileRepository
 import app.viewmodels.ProfileViewModel
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
-import g5.a_2
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 class ScreenFragment : BaseFragment<ProfileViewModel, ScreenFragment.Binding, ProfileRepository>() {
-    class Binding(override val root: View) : a_2
+    class Binding(override val root: View) : ViewBinding
 
     val repository = ProfileRepository(ApiInterface.create("http://localhost/"))
 
