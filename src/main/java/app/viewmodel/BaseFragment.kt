@@ -64,7 +64,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository>
     }
 
     fun openWithLeftButton(
-        leftButton: AMSTitleBar.b_2,
+        leftButton: AMSTitleBar.LeftButton,
         fragment: Fragment
     ) {
         try {

@@ -75,9 +75,9 @@ class BaseFragmentTest {
         assertTrue(first.isResumed)
         assertEquals(0, home.supportFragmentManager.backStackEntryCount)
 
-        first.openWithLeftButton(AMSTitleBar.b_2.BACK, screen())
+        first.openWithLeftButton(AMSTitleBar.LeftButton.BACK, screen())
         idle()
-        assertEquals(AMSTitleBar.b_2.BACK, home.titleBar.leftButton)
+        assertEquals(AMSTitleBar.LeftButton.BACK, home.titleBar.leftButton)
         assertEquals(1, home.supportFragmentManager.backStackEntryCount)
     }
 

@@ -10,9 +10,9 @@ import android.widget.TextView
 class AMSTitleBar(context: Context, attrs: AttributeSet? = null) : TextView(context, attrs) {
 
     /** The kinds of left button. */
-    enum class b_2 { BACK, MENU }
+    enum class LeftButton { BACK, MENU }
 
-    var leftButton: b_2? = null
+    var leftButton: LeftButton? = null
         set(value) {
             field = value
             text = value?.name.orEmpty()

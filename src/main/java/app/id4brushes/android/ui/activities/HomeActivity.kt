@@ -29,7 +29,7 @@ class HomeActivity : BaseActivity() {
     }
 
     /** Opens the fragment with the given left button on the title bar. */
-    fun handleLeftButton(leftButton: AMSTitleBar.b_2, fragment: Fragment) {
+    fun handleLeftButton(leftButton: AMSTitleBar.LeftButton, fragment: Fragment) {
         titleBar.leftButton = leftButton
         loadFragment(fragment, true)
     }
