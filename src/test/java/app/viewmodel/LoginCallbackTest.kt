@@ -7,6 +7,9 @@ import app.idleUntil
 import app.network.ApiInterface
 import app.repository.LoginRepository
 import app.viewmodels.LoginViewModel
+import com.facebook.AccessToken
+import com.facebook.GraphRequest
+import com.facebook.login.LoginResult
 import com.google.gson.JsonParser
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.MockResponse
@@ -19,8 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import t9.a_2
-import t9.z_2
 
 @RunWith(RobolectricTestRunner::class)
 class LoginCallbackTest {
@@ -34,14 +35,14 @@ class LoginCallbackTest {
         val activity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         val factory = RepositoryViewModelFactory(LoginRepository(ApiInterface.create(server.url("/").toString())), null)
         activity.viewModel = ViewModelProvider(activity, factory)[LoginViewModel::class.java]
-        LoginCallback(activity).a(sa.a0_2(a_2(token)))
+        LoginCallback(activity).onSuccess(LoginResult(AccessToken(token)))
         return activity
     }
 
     @Test
     fun facebookAccountSignsInToTheBackend() {
         server.enqueue(MockResponse().setBody("""{"user_id":42}"""))
-        z_2.accounts["fb-token"] = mapOf("id" to "42", "name" to "Ann", "email" to "ann@example.com")
+        GraphRequest.accounts["fb-token"] = mapOf("id" to "42", "name" to "Ann", "email" to "ann@example.com")
         val activity = signInWith("fb-token")
 
         val reply = idleUntil { activity.viewModel!!.loginResult.value }
@@ -57,7 +58,7 @@ class LoginCallbackTest {
 
     @Test
     fun accountWithoutEmailSendsNothing() {
-        z_2.accounts["no-email"] = mapOf("id" to "7", "name" to "Bo")
+        GraphRequest.accounts["no-email"] = mapOf("id" to "7", "name" to "Bo")
         val activity = signInWith("no-email")
 
         shadowOf(Looper.getMainLooper()).idle()
