@@ -1,10 +1,10 @@
 package app.repository
 
-suspend fun CartCountriesContinuation_getAllCountries(
-    `$this`: CartRepository,
+suspend fun getAllCountries(
+    repository: CartRepository,
     endpoint: String,
 ): CountriesStatesResponse {
-    val params = `$this`.buildRequestMap()
+    val params = repository.buildRequestMap()
     // The endpoint comes from the caller; this function adds only the params map.
-    return `$this`.apiInterface.getAllCountries(endpoint, params)
+    return repository.apiInterface.getAllCountries(endpoint, params)
 }

@@ -1,10 +1,10 @@
 package app.repository
 
-suspend fun CartRewardsContinuation_getRewardsAndPoints(
-    `$this`: CartRepository,
+suspend fun getRewardsAndPoints(
+    repository: CartRepository,
     endpoint: String,
 ): UserRewardsPointsResponse {
-    val params = `$this`.buildRequestMap()
+    val params = repository.buildRequestMap()
     // A failed request is not caught here; it throws to whoever called this.
-    return `$this`.apiInterface.getRewardsAndPoints(endpoint, params)
+    return repository.apiInterface.getRewardsAndPoints(endpoint, params)
 }

@@ -1,11 +1,11 @@
 package app.repository
 
-suspend fun HomeUserProfileContinuation_getUserProfile(
-    `$this`: HomeRepository,
+suspend fun getUserProfile(
+    repository: HomeRepository,
     endpoint: String,
     userId: String,
 ): UserProfileResponse {
     // userId is used only here, where it is passed to buildRequestMap.
-    val params = `$this`.buildRequestMap(userId)
-    return `$this`.apiInterface.getUserProfile(endpoint, params)
+    val params = repository.buildRequestMap(userId)
+    return repository.apiInterface.getUserProfile(endpoint, params)
 }

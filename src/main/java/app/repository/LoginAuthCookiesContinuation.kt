@@ -1,11 +1,11 @@
 package app.repository
 
-suspend fun LoginAuthCookiesContinuation_getUserAuthCookies(
-    `$this`: LoginRepository,
+suspend fun getUserAuthCookies(
+    repository: LoginRepository,
     endpoint: String,
     userId: String,
 ): UserAuthCookiesResponse {
     // userId is passed to buildRequestMap and is used nowhere else here.
-    val params = `$this`.buildRequestMap(userId)
-    return `$this`.apiInterface.getUserAuthCookies(endpoint, params)
+    val params = repository.buildRequestMap(userId)
+    return repository.apiInterface.getUserAuthCookies(endpoint, params)
 }

@@ -1,11 +1,11 @@
 package app.repository
 
-suspend fun LoginUserProfileContinuation_getUserProfile(
-    `$this`: LoginRepository,
+suspend fun getUserProfile(
+    repository: LoginRepository,
     endpoint: String,
     userId: String,
 ): UserProfileResponse {
-    val params = `$this`.buildRequestMap(userId)
+    val params = repository.buildRequestMap(userId)
     // This matches the Home profile call but goes through LoginRepository's apiInterface.
-    return `$this`.apiInterface.getUserProfile(endpoint, params)
+    return repository.apiInterface.getUserProfile(endpoint, params)
 }

@@ -1,10 +1,10 @@
 package app.repository
 
-suspend fun ProductDetailsFetchContinuation_getProductDetails(
-    `$this`: ProductDetailsRepository,
+suspend fun getProductDetails(
+    repository: ProductDetailsRepository,
     endpoint: String,
 ): ProductDetailsResponse {
-    val params = `$this`.buildRequestMap()
+    val params = repository.buildRequestMap()
     // Same params-only shape as getProductVariations; only the endpoint and response type differ.
-    return `$this`.apiInterface.getProductDetails(endpoint, params)
+    return repository.apiInterface.getProductDetails(endpoint, params)
 }

@@ -2,12 +2,12 @@ package app.repository
 
 import java.util.HashMap
 
-suspend fun ProductNewProductsContinuation_getNewProducts(
-    `$this`: ProductDetailsRepository,
+suspend fun getNewProducts(
+    repository: ProductDetailsRepository,
     endpoint: String,
     data: HashMap<String, Any>,
 ): ProductsResponse {
-    val params = `$this`.buildRequestMap()
+    val params = repository.buildRequestMap()
     // Both maps are sent: params from the repository, data from the caller.
-    return `$this`.apiInterface.getNewProducts(endpoint, params, data)
+    return repository.apiInterface.getNewProducts(endpoint, params, data)
 }

@@ -2,13 +2,13 @@ package app.repository
 
 import java.util.HashMap
 
-suspend fun ProductReviewsContinuation_getProductReviews(
-    `$this`: ProductDetailsRepository,
+suspend fun getProductReviews(
+    repository: ProductDetailsRepository,
     endpoint: String,
     reviewData: HashMap<String, Any>,
 ): ReviewsResponse {
-    val params = `$this`.buildRequestMap()
+    val params = repository.buildRequestMap()
     // Argument order differs from getNewProducts: the caller's reviewData comes first, then
     // params.
-    return `$this`.apiInterface.getProductReviews(endpoint, reviewData, params)
+    return repository.apiInterface.getProductReviews(endpoint, reviewData, params)
 }

@@ -1,10 +1,10 @@
 package app.repository
 
-suspend fun ProductVariationsContinuation_getProductVariations(
-    `$this`: ProductDetailsRepository,
+suspend fun getProductVariations(
+    repository: ProductDetailsRepository,
     endpoint: String,
 ): ProductVariationsResponse {
-    val params = `$this`.buildRequestMap()
+    val params = repository.buildRequestMap()
     // Params-only request: unlike reviews and new products, no caller map is sent.
-    return `$this`.apiInterface.getProductVariations(endpoint, params)
+    return repository.apiInterface.getProductVariations(endpoint, params)
 }

@@ -1,10 +1,10 @@
 package app.repository
 
-suspend fun SplashAppSettingsContinuation_getAppSettings(
-    `$this`: SplashRepository,
+suspend fun getAppSettings(
+    repository: SplashRepository,
     endpoint: String,
 ): AppSettingsResponse {
-    val params = `$this`.buildRequestMap()
+    val params = repository.buildRequestMap()
     // The caller supplies only the endpoint; all request params come from buildRequestMap.
-    return `$this`.apiInterface.getAppSettings(endpoint, params)
+    return repository.apiInterface.getAppSettings(endpoint, params)
 }

@@ -1,10 +1,10 @@
 package app.repository
 
-suspend fun SplashDashboardContinuation_getAsyncDashboard(
-    `$this`: SplashRepository,
+suspend fun getAsyncDashboard(
+    repository: SplashRepository,
     endpoint: String,
 ): DashboardResponse {
-    val params = `$this`.buildRequestMap()
+    val params = repository.buildRequestMap()
     // buildRequestMap is called again on every invocation; nothing is cached here.
-    return `$this`.apiInterface.getAsyncDashboard(endpoint, params)
+    return repository.apiInterface.getAsyncDashboard(endpoint, params)
 }

@@ -1,10 +1,10 @@
 package app.repository
 
-suspend fun SplashDefaultDataContinuation_getDefaultData(
-    `$this`: SplashRepository,
+suspend fun getDefaultData(
+    repository: SplashRepository,
     endpoint: String,
 ): DefaultDataResponse {
-    val params = `$this`.buildRequestMap()
+    val params = repository.buildRequestMap()
     // There is no catch, so a failure from apiInterface propagates to the caller.
-    return `$this`.apiInterface.getDefaultData(endpoint, params)
+    return repository.apiInterface.getDefaultData(endpoint, params)
 }

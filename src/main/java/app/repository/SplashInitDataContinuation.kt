@@ -1,8 +1,8 @@
 package app.repository
 
-suspend fun SplashInitDataContinuation_getInitData(`$this`: SplashRepository,
+suspend fun getInitData(repository: SplashRepository,
         endpoint: String): InitResponse {
   // The declared type requires buildRequestMap to return a HashMap<String, Any>.
-  val params: HashMap<String, Any> = `$this`.buildRequestMap()
-  return `$this`.apiInterface.getInitData(endpoint, params)
+  val params: HashMap<String, Any> = repository.buildRequestMap()
+  return repository.apiInterface.getInitData(endpoint, params)
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.repository.AppSettingsResponse
-import app.repository.SplashAppSettingsContinuation_getAppSettings
+import app.repository.getAppSettings
 import app.repository.SplashRepository
 import kotlinx.coroutines.launch
 
@@ -17,7 +17,7 @@ class SplashViewModel(val repository: SplashRepository, application: Application
 
     fun loadAppSettings(endpoint: String) {
         viewModelScope.launch {
-            appSettings.value = runCatching { SplashAppSettingsContinuation_getAppSettings(repository, endpoint) }
+            appSettings.value = runCatching { getAppSettings(repository, endpoint) }
         }
     }
 }

@@ -57,7 +57,7 @@ class BackendCallsTest {
         assertEquals("ann", check("POST /verify") { login.verifyUser("verify", "ann") }.json("username"))
         val forgot = ForgotPasswordFetch(ForgotPasswordRepository(api), "forgot", "ann")
         assertEquals("ann", check("POST /forgot") { forgot.fetch() }.json("email"))
-        val cookies = check("GET /cookies") { LoginAuthCookiesContinuation_getUserAuthCookies(login, "cookies", "t") }
+        val cookies = check("GET /cookies") { getUserAuthCookies(login, "cookies", "t") }
         assertEquals("t", cookies.getHeader("Authorization"))
         assertNull(check("GET /cookies") { additional.getUserAuthCookies("cookies", null) }.getHeader("Authorization"))
     }
@@ -66,8 +66,8 @@ class BackendCallsTest {
     fun profile() {
         val profile = ProfileRepository(api)
         listOf(
-            check("GET /profile") { HomeUserProfileContinuation_getUserProfile(HomeRepository(api), "profile", "t") },
-            check("GET /profile") { LoginUserProfileContinuation_getUserProfile(LoginRepository(api), "profile", "t") },
+            check("GET /profile") { getUserProfile(HomeRepository(api), "profile", "t") },
+            check("GET /profile") { getUserProfile(LoginRepository(api), "profile", "t") },
             check("GET /profile") { PaymentsProfileFetch(PaymentsRepository(api), "profile", "t").fetch() },
             check("GET /profile") { AddressProfileFetch(AddressRepository(api), "profile", "t").fetch() },
             check("GET /profile") { ProfileGetUserCoroutine(profile, "profile", "t").execute() },
@@ -80,21 +80,21 @@ class BackendCallsTest {
         assertEquals("new", check("POST /password") { password.execute() }.json("password"))
         assertEquals("42", check("DELETE /user") { ProfileDeleteUserCoroutine(profile, "user", "t", "42").execute() }.getHeader("client_id"))
         check("GET /countries") { ProfileGetAllCountriesCoroutine(profile, "countries").execute() }
-        check("GET /countries") { CartCountriesContinuation_getAllCountries(CartRepository(api), "countries") }
+        check("GET /countries") { getAllCountries(CartRepository(api), "countries") }
     }
 
     @Test
     fun startUpData() {
         val splash = SplashRepository(api)
         val error = DefaultErrorRepository(api)
-        check("GET /settings") { SplashAppSettingsContinuation_getAppSettings(splash, "settings") }
+        check("GET /settings") { getAppSettings(splash, "settings") }
         check("GET /settings") { DefaultErrorGetAppSettingsCoroutine(error, "settings").execute() }
-        check("GET /dashboard") { SplashDashboardContinuation_getAsyncDashboard(splash, "dashboard") }
+        check("GET /dashboard") { getAsyncDashboard(splash, "dashboard") }
         check("GET /dashboard") { DefaultErrorGetAsyncDashboardCoroutine(error, "dashboard").execute() }
         check("GET /dashboard") { AsyncDashboardFetch(HomeRepository(api), "dashboard").fetch() }
-        check("GET /default") { SplashDefaultDataContinuation_getDefaultData(splash, "default") }
+        check("GET /default") { getDefaultData(splash, "default") }
         check("GET /default") { DefaultErrorGetDefaultDataCoroutine(error, "default").execute() }
-        assertEquals(AppConfig.clientId, check("GET /init") { SplashInitDataContinuation_getInitData(splash, "init") }.getHeader("AmsClientID"))
+        assertEquals(AppConfig.clientId, check("GET /init") { getInitData(splash, "init") }.getHeader("AmsClientID"))
     }
 
     @Test
@@ -102,14 +102,14 @@ class BackendCallsTest {
         val details = ProductDetailsRepository(api)
         val rewards = RewardsRepository(api)
         check("GET /categories") { ProductCategoriesFetch(ProductCategoryRepository(api), "categories").fetch() }
-        check("GET /products?page=2") { ProductNewProductsContinuation_getNewProducts(details, "products", hashMapOf("page" to 2)) }
-        check("GET /product") { ProductDetailsFetchContinuation_getProductDetails(details, "product") }
-        check("GET /variations") { ProductVariationsContinuation_getProductVariations(details, "variations") }
-        check("GET /reviews?product=7") { ProductReviewsContinuation_getProductReviews(details, "reviews", hashMapOf("product" to 7)) }
+        check("GET /products?page=2") { getNewProducts(details, "products", hashMapOf("page" to 2)) }
+        check("GET /product") { getProductDetails(details, "product") }
+        check("GET /variations") { getProductVariations(details, "variations") }
+        check("GET /reviews?product=7") { getProductReviews(details, "reviews", hashMapOf("product" to 7)) }
         assertEquals("5", check("POST /reviews") { ReviewsRepository(api).submitReview("reviews", hashMapOf("rating" to 5)) }.json("rating"))
         check("GET /related") { details.getRelatedProducts("related") }
         check("GET /filters") { ProductListRepository(api).getFilterList("filters") }
-        check("GET /rewards") { CartRewardsContinuation_getRewardsAndPoints(CartRepository(api), "rewards") }
+        check("GET /rewards") { getRewardsAndPoints(CartRepository(api), "rewards") }
         check("GET /rewards") { details.getRewardsAndPoints("rewards") }
         check("GET /rewards") { RewardsPointsFetch(rewards, "rewards").fetch() }
         val discount = JsonObject().apply { addProperty("points", 50) }
