@@ -73,9 +73,9 @@ interface ViewSizeResolver<out T : View> : SizeResolver {
 
         // This falls back to the measured size. A view that is not laid out yet has width 0, so
         // the result is null.
-        val paramSizeWithoutPadding = (viewSize - paddingSize)
-        if (paramSizeWithoutPadding > 0) {
-            return Dimension.Pixels(paramSizeWithoutPadding)
+        val viewSizeWithoutPadding = viewSize - paddingSize
+        if (viewSizeWithoutPadding > 0) {
+            return Dimension.Pixels(viewSizeWithoutPadding)
         }
 
         return null
