@@ -87,7 +87,6 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val arguments = arguments
         // Registered with this fragment as lifecycle owner, so the callback is only active while
         // the fragment is.
         activity?.onBackPressedDispatcher?.addCallback(
@@ -147,7 +146,7 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository>
                 } else {
                     fragment.resetToFragment()
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
