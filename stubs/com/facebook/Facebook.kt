@@ -1,5 +1,5 @@
-// Stand-in for the Facebook SDK's sign-in and Graph request classes (a sign-in service that can't
-// be had here). Its accounts live in memory, in GraphRequest.accounts.
+// Stand-in for the Facebook SDK's sign-in and Graph request classes (a sign-in service, whose Graph
+// API can't be reached from here). Its accounts live in memory, in GraphRequest.accounts.
 package com.facebook
 
 import android.os.Bundle
